@@ -1,0 +1,26 @@
+package GUIs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+// Referenced classes of package GUIs:
+//            FiguR_
+
+class FiguR_$12
+    implements ActionListener
+{
+
+    @Override
+    public void actionPerformed(ActionEvent actionevent)
+    {
+        // Forwards to the shared option handler; the event source identifies which option changed.
+        this$0.optionActionPerformed(actionevent);
+    }
+
+    final FiguR_ this$0;
+
+    FiguR_$12(FiguR_ figur_)
+    {
+        this$0 = figur_;
+    }
+}

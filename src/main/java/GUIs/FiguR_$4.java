@@ -1,0 +1,33 @@
+package GUIs;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+// Referenced classes of package GUIs:
+//            FiguR_
+
+class FiguR_$4 extends WindowAdapter
+{
+
+    /**
+     * Both closing and closed events are forwarded so the frame handles each stage itself.
+     */
+    @Override
+    public void windowClosing(WindowEvent windowevent)
+    {
+        this$0.windowClosing(windowevent);
+    }
+
+    @Override
+    public void windowClosed(WindowEvent windowevent)
+    {
+        this$0.windowClosed(windowevent);
+    }
+
+    final FiguR_ this$0;
+
+    FiguR_$4(FiguR_ figur_)
+    {
+        this$0 = figur_;
+    }
+}

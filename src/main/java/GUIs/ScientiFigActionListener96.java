@@ -1,0 +1,17 @@
+package GUIs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ScientiFigActionListener96 implements ActionListener {
+	final ScientiFig_ figure;
+
+	ScientiFigActionListener96(ScientiFig_ figure) {
+		this.figure = figure;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent event) {
+		ScientiFig_.access$2300(figure, event);
+	}
+}

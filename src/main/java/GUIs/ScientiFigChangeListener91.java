@@ -1,0 +1,17 @@
+package GUIs;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class ScientiFigChangeListener91 implements ChangeListener {
+	final ScientiFig_ figure;
+
+	ScientiFigChangeListener91(ScientiFig_ figure) {
+		this.figure = figure;
+	}
+
+	@Override
+	public void stateChanged(ChangeEvent event) {
+		ScientiFig_.access$1500(figure, event);
+	}
+}

@@ -1,0 +1,21 @@
+package GUIs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ScientiFig_$100 implements ActionListener
+ {
+   final ScientiFig_ owner;
+
+   ScientiFig_$100(ScientiFig_ paramScientiFig_)
+   {
+     this.owner = paramScientiFig_;
+   }
+
+  @Override
+  public void actionPerformed(ActionEvent paramActionEvent)
+   {
+     // Forwards the event unchanged to the owner's access$2300 handler.
+     ScientiFig_.access$2300(this.owner, paramActionEvent);
+   }
+}

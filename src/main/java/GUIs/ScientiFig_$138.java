@@ -1,0 +1,21 @@
+package GUIs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ScientiFig_$138 implements ActionListener
+ {
+   final ScientiFig_ owner;
+
+   ScientiFig_$138(ScientiFig_ paramScientiFig_)
+   {
+     this.owner = paramScientiFig_;
+   }
+
+  @Override
+  public void actionPerformed(ActionEvent paramActionEvent)
+   {
+     // Goes to access$3900, not the access$2300 most sibling listeners use.
+     ScientiFig_.access$3900(this.owner, paramActionEvent);
+   }
+}

@@ -1,0 +1,53 @@
+package GUIs;
+
+import Commons.CommonUtils;
+
+class ScientiFig_$146 implements Runnable
+ {
+     final Object source;
+     final ScientiFig_ owner;
+     
+   ScientiFig_$146(ScientiFig_ paramScientiFig_, Object eventSource)
+   {
+       this.owner = paramScientiFig_;
+       this.source = eventSource;
+   }
+
+  @Override
+  public void run()
+   {     
+      // Both guards show the same message and return before the figure is changed.
+      if(ScientiFig_.activeFigure == null)
+      {
+          owner.setDialogParent(owner.contentList.getParent());
+          CommonUtils.showMessage("Please Select At Least One Image In The 'Panel content' List");
+          return;
+      }
+      final int[] selectedIndices = owner.contentList.getSelectedIndices();
+      if (selectedIndices == null || selectedIndices.length == 0)
+      {
+          owner.setDialogParent(owner.contentList.getParent());
+          CommonUtils.showMessage("Please Select At Least One Image In The 'Panel content' List");
+          return;
+      }
+      // Any source other than primaryAddButton takes the secondary add path.
+      if(this.source == owner.primaryAddButton)
+      {
+          ScientiFig_.activeFigure.addImagesPrimary(selectedIndices);
+      }
+      else
+      {
+          ScientiFig_.activeFigure.addImagesSecondary(selectedIndices);
+      }
+      // Layout is prepared after the images are added; spacing, layout options and style are
+      // applied after it.
+      ScientiFig_.activeFigure.prepareLayout();
+      // The same spacing value is used horizontally and vertically.
+      ScientiFig_.activeFigure.setHorizontalSpacing((double)owner.getSpacing());
+      ScientiFig_.activeFigure.setVerticalSpacing((double)owner.getSpacing());
+      ScientiFig_.activeFigure.setLayoutOptions(owner.getLayoutOptions());
+      ScientiFig_.activeFigure.setStyleSettings(owner.styleSettings);
+      ScientiFig_.access$2900(owner, null);            
+      owner.refreshDisplay();
+   }
+}

@@ -1,0 +1,45 @@
+package Tools;
+
+import MyShapes.MyRectangle2D;
+
+import java.awt.Component;
+import java.util.TimerTask;
+
+/**
+ * Flashes a component's bounds on a shared overlay, one tick per timer run, and stops itself after
+ * maxTicks.
+ */
+class ComponentFlashTask extends TimerTask{
+
+	final Component target;
+	int maxTicks = 10;
+	int tickCount = 0;
+	final ComponentBlinker owner;
+	ComponentFlashTask(ComponentBlinker b, Component s){
+		owner = b;
+		target = s;
+	}
+	
+	public void run(){
+		try{
+			// highlight on even ticks, cleared on odd ones
+			MyRectangle2D.Double s = null;
+			if (tickCount % 2 == 0){
+			s = new MyRectangle2D.Double(ComponentBlinker.boundsOf(target));
+			s.setColor(65280);
+			s.setAlpha(0.3f);
+			}
+			
+			// With maxTicks 10, tick 9 is odd, so the highlight is cleared before finish and the
+			// timer is cancelled.
+			owner.overlay.setHighlight(s);
+			owner.overlay.repaint();
+			
+			tickCount++;
+			if (tickCount >= maxTicks){
+				owner.overlay.finish();
+				owner.timer.cancel();
+			}
+		}catch (Exception e){ }
+	}
+}
