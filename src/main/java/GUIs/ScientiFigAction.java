@@ -14,6 +14,6 @@ class ScientiFigAction extends AbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		figure.performAction(figure.actionTarget);
+		figure.performShortcut(figure.primaryShortcutTarget);
 	}
 }
