@@ -130,7 +130,9 @@ public class FiguR_ extends JFrame
         jpanel.add(jbutton1);
         hostOnlyComponent = jbutton1;
         getContentPane().add(jpanel, BorderLayout.NORTH);
-        getContentPane().add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(new JTable(tableModel)), new JScrollPane(plotLabel)), BorderLayout.CENTER);
+        JSplitPane jsplitpane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(new JTable(tableModel)), new JScrollPane(plotLabel));
+        jsplitpane.setDividerLocation(300);
+        getContentPane().add(jsplitpane, BorderLayout.CENTER);
         new FiguR_$2(this).run();
     }
 
@@ -347,6 +349,8 @@ public class FiguR_ extends JFrame
         if(tableModel.getColumnCount() < 2 || tableModel.getRowCount() == 0)
             return;
         Plot plot = new Plot("FiguR", tableModel.getColumnName(0), "");
+        plot.setAxisXLog(logXOption.isSelected());
+        plot.setAxisYLog(logYOption.isSelected());
         String s = "";
         for(int i = 1; i < tableModel.getColumnCount(); i++)
         {
@@ -358,10 +362,6 @@ public class FiguR_ extends JFrame
             s += (s.isEmpty() ? "" : ", ") + tableModel.getColumnName(i);
         }
         plot.setXYLabels(tableModel.getColumnName(0), s);
-        if(logXOption.isSelected())
-            plot.setLogScaleX();
-        if(logYOption.isSelected())
-            plot.setLogScaleY();
         plotImage = plot.getProcessor().getBufferedImage();
         plotLabel.setIcon(new ImageIcon(plotImage));
     }
