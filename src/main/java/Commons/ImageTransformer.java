@@ -1,5 +1,7 @@
 package Commons;
 
+import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
 
 /**
@@ -19,29 +21,22 @@ public class ImageTransformer {
 
 	/** Rotates by 90 degrees clockwise: pixel (x, y) moves to (height - 1 - y, x). */
 	public BufferedImage rotate(BufferedImage image) {
-		int width = image.getWidth(), height = image.getHeight();
-		BufferedImage rotated = new PixelImage(height, width, BufferedImage.TYPE_INT_RGB);
-		for (int y = 0; y < height; y++)
-			for (int x = 0; x < width; x++)
-				rotated.setRGB(height - 1 - y, x, image.getRGB(x, y));
-		return rotated;
+		return draw(image, new AffineTransform(0, 1, -1, 0, image.getHeight(), 0), image.getHeight(), image.getWidth());
 	}
 
 	public BufferedImage flipHorizontal(BufferedImage image) {
-		int width = image.getWidth(), height = image.getHeight();
-		BufferedImage flipped = new PixelImage(width, height, BufferedImage.TYPE_INT_RGB);
-		for (int y = 0; y < height; y++)
-			for (int x = 0; x < width; x++)
-				flipped.setRGB(width - 1 - x, y, image.getRGB(x, y));
-		return flipped;
+		return draw(image, new AffineTransform(-1, 0, 0, 1, image.getWidth(), 0), image.getWidth(), image.getHeight());
 	}
 
 	public BufferedImage flipVertical(BufferedImage image) {
-		int width = image.getWidth(), height = image.getHeight();
-		BufferedImage flipped = new PixelImage(width, height, BufferedImage.TYPE_INT_RGB);
-		for (int y = 0; y < height; y++)
-			for (int x = 0; x < width; x++)
-				flipped.setRGB(x, height - 1 - y, image.getRGB(x, y));
-		return flipped;
+		return draw(image, new AffineTransform(1, 0, 0, -1, 0, image.getHeight()), image.getWidth(), image.getHeight());
+	}
+
+	BufferedImage draw(BufferedImage image, AffineTransform transform, int width, int height) {
+		BufferedImage result = new PixelImage(width, height, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g2d = result.createGraphics();
+		g2d.drawImage(image, transform, null);
+		g2d.dispose();
+		return result;
 	}
 }
