@@ -351,14 +351,15 @@ public class FiguR_ extends JFrame
         Plot plot = new Plot("FiguR", tableModel.getColumnName(0), "");
         plot.setAxisXLog(logXOption.isSelected());
         plot.setAxisYLog(logYOption.isSelected());
+        double[] ad = column(0);
         String s = "";
         for(int i = 1; i < tableModel.getColumnCount(); i++)
         {
-            double[] ad = column(i);
-            if(Arrays.stream(ad).anyMatch(Double::isNaN))
+            double[] ad1 = column(i);
+            if(Arrays.stream(ad1).anyMatch(Double::isNaN))
                 continue;
             plot.setColor(COLORS[(i - 1) % COLORS.length]);
-            plot.add(plotShape, column(0), ad);
+            plot.add(plotShape, ad, ad1);
             s += (s.isEmpty() ? "" : ", ") + tableModel.getColumnName(i);
         }
         plot.setXYLabels(tableModel.getColumnName(0), s);
