@@ -160,7 +160,9 @@ public class FiguR_ extends JFrame
     {
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(new FiguR_$4(this));
-        pack();
+        // sized like pack() but without making the window displayable: a native window made
+        // before it is placed can report its first bounds back after the window is centred
+        setSize(getPreferredSize());
     }
 
     void windowClosing(WindowEvent windowevent)

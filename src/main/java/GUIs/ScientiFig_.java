@@ -319,9 +319,14 @@ public class ScientiFig_ extends JFrame
         new Thread(new ScientiFig_$144(scientifig_, scientifig_.montages.size(), jfilechooser.getSelectedFile().getPath())).start();
     }
 
+    /**
+     * "FiguR": the plot window, with its control that sends plots here.
+     */
     static void access$3700(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
-        FiguR_.getInstance().run(null);
+        FiguR_ figur_ = FiguR_.getInstance();
+        figur_.hostOnlyComponent.setVisible(true);
+        figur_.run(null);
     }
 
     static void access$3800(ScientiFig_ scientifig_, ActionEvent actionevent)

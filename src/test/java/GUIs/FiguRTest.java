@@ -175,6 +175,7 @@ public class FiguRTest {
 
     @Test
     public void figureWindowOpensThePlotWindowWhoseSendAddsThePlot() throws Exception {
+        start();
         onEdt(() -> new ScientiFig_().run(null));
         ScientiFig_ figure = ScientiFig_.getInstance();
         onEdt(() -> ScientiFig_.access$3700(figure, null));
