@@ -365,6 +365,18 @@ public class FiguR_ extends JFrame
             s += (s.isEmpty() ? "" : ", ") + tableModel.getColumnName(i);
         }
         plot.setXYLabels(tableModel.getColumnName(0), s);
+        if(logXOption.isSelected() || logYOption.isSelected())
+        {
+            // ImageJ widens a marker plot on the linear scale, which can cross zero and turn a log
+            // axis off: fit the data, draw once so that the plot knows its log axes, fit again, and
+            // widen a log y axis, which ImageJ leaves at the markers' centres.
+            plot.setLimitsToFit(false);
+            plot.draw();
+            plot.setLimitsToFit(false);
+            double[] ad2 = plot.getLimits();
+            double d = logYOption.isSelected() && ad2[2] > 0 ? Math.pow(ad2[3] / ad2[2], 0.015) : 1;
+            plot.setLimits(ad2[0], ad2[1], ad2[2] / d, ad2[3] * d);
+        }
         plotImage = plot.getProcessor().getBufferedImage();
         plotLabel.setIcon(new ImageIcon(plotImage));
     }

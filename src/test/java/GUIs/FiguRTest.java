@@ -135,7 +135,7 @@ public class FiguRTest {
     @Test
     public void plotIsDrawnFromTheNumbersInTheChosenStyle() throws Exception {
         FiguR_ plot = start();
-        open(plot, "d.csv", "x,y,name\n1,1,a\n2,10,b\n3,100,c\n");
+        open(plot, "d.csv", "x,y,name\n1,1,a\n10,10,b\n100,100,c\n");
         int[] line = plotPixels(plot);
         onEdt(() -> plot.tableModel.setValueAt("50", 2, 1));
         int[] changed = plotPixels(plot);
@@ -143,6 +143,10 @@ public class FiguRTest {
         onEdt(plot.logYOption::doClick);
         int[] logarithmic = plotPixels(plot);
         assertFalse(Arrays.equals(changed, logarithmic));
+        onEdt(() -> tool(plot, 1).doClick());
+        int[] circles = plotPixels(plot);
+        onEdt(plot.logXOption::doClick);
+        assertFalse(Arrays.equals(circles, plotPixels(plot)));
         onEdt(() -> tool(plot, 2).doClick());
         assertEquals("bar", plot.plotShape);
         assertFalse(Arrays.equals(logarithmic, plotPixels(plot)));
