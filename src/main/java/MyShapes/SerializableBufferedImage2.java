@@ -40,7 +40,7 @@ public class SerializableBufferedImage2 implements Serializable {
 		gr.drawImage(image, 0, 0, null);
 		// Row stride is width, so pixel (x, y) sits at y*width + x; in a 100-wide image, (3, 2) is
 		// index 203.
-		pixels = rgbImage.getRGB(0, 0, width, height, pixels, 0, width) ;
+		pixels = rgbImage.getRGB(0, 0, width, height, null, 0, width) ;
 		gr.dispose();	
 		this.image = rgbImage;
 	}
@@ -65,14 +65,14 @@ public class SerializableBufferedImage2 implements Serializable {
 	}
 
 	public void mirrorX(){
-		image = new ImageTransformer().mirrorX(image);
+		image = new ImageTransformer().mirrorX(getImage());
 		// setImage recomputes width, height and pixels so the serialized state follows the
 		// transformed image.
 		setImage(image);
 	}
 
 	public void mirrorY(){
-		image = new ImageTransformer().mirrorY(image);
+		image = new ImageTransformer().mirrorY(getImage());
 		setImage(image);
 	}
 
@@ -80,11 +80,11 @@ public class SerializableBufferedImage2 implements Serializable {
 		// Matching is by substring: "+" rotates, else "ori" flips horizontally, else "ertic" flips
 		// vertically; anything else leaves the image unchanged.
 		if(transform.toLowerCase().contains("+"))
-			setImage(new ImageTransformer().rotate(image));
+			setImage(new ImageTransformer().rotate(getImage()));
 		else if(transform.toLowerCase().contains("ori"))
-			setImage(new ImageTransformer().flipHorizontal(image));
+			setImage(new ImageTransformer().flipHorizontal(getImage()));
 		else if(transform.toLowerCase().contains("ertic"))
-			setImage(new ImageTransformer().flipVertical(image));
+			setImage(new ImageTransformer().flipVertical(getImage()));
 	}
 
 	public static void main(String[] args) {

@@ -47,15 +47,34 @@ public class SerializableBufferedImage2Test {
     }
 
     @Test
-    public void serializedCopyKeepsItsPixels() throws Exception {
+    public void aLargerImageReplacesTheSmallerOne() {
         SerializableBufferedImage2 image = marked();
+        BufferedImage larger = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
+        larger.setRGB(3, 2, 0xff0000);
+        image.setImage(larger);
+        assertRedAt(image, 4, 3, 3, 2);
+    }
+
+    static SerializableBufferedImage2 copyOf(SerializableBufferedImage2 image) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(image);
         }
-        SerializableBufferedImage2 copy = (SerializableBufferedImage2) new ObjectInputStream(
+        return (SerializableBufferedImage2) new ObjectInputStream(
                 new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    }
+
+    @Test
+    public void serializedCopyKeepsItsPixels() throws Exception {
+        SerializableBufferedImage2 image = marked();
+        SerializableBufferedImage2 copy = copyOf(image);
         assertArrayEquals(image.pixels, copy.pixels);
         assertRedAt(copy, 3, 2, 0, 0);
+        copy = copyOf(image);
+        copy.applyTransform("Rotate +90");
+        assertRedAt(copy, 2, 3, 1, 0);
+        copy = copyOf(image);
+        copy.mirrorY();
+        assertRedAt(copy, 3, 2, 0, 1);
     }
 }
