@@ -40,6 +40,9 @@ class ComponentFlashTask extends TimerTask{
 				owner.overlay.finish();
 				owner.timer.cancel();
 			}
-		}catch (Exception e){ }
+		}catch (Exception e){
+			owner.timer.cancel();
+			owner.overlay.finish();
+		}
 	}
 }

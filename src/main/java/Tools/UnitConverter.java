@@ -28,9 +28,9 @@ public class UnitConverter {
 	 */
 	private final static double pointsPerPixel = 0.75d;            /* 72 / 96 */
 	/**
-	 * 1 inch maps to 16 px and 16 px back to 1 inch.
+	 * 1 inch maps to 96 px and 96 px back to 1 inch.
 	 */
-	private final static double inchesPerPixel = 0.0625d;          /* 1 / 16 */
+	private final static double inchesPerPixel = 1.0d / 96.0d;     /* 1 / 96 */
 	
 	private final static double pointsPerPica  = 12.0d;
 

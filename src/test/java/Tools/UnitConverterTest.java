@@ -10,8 +10,8 @@ public class UnitConverterTest {
     public void convertsPointsPixelsInchesAndCentimetres() {
         assertEquals(16, UnitConverter.pointsToPixels(12), 1e-9);
         assertEquals(12, UnitConverter.pixelsToPoints(16), 1e-9);
-        assertEquals(1, UnitConverter.pixelsToInches(16), 1e-9);
-        assertEquals(16, UnitConverter.inchesToPixels(1), 1e-9);
+        assertEquals(1, UnitConverter.pixelsToInches(96), 1e-9);
+        assertEquals(96, UnitConverter.inchesToPixels(1), 1e-9);
         assertEquals(12, UnitConverter.picasToPoints(1), 1e-9);
         assertEquals(744.094, UnitConverter.cmToPixelsAt90Dpi(21), 1e-3);
         assertEquals(744.094, UnitConverter.scaleByResolution(21, 90), 1e-3);
