@@ -12,6 +12,6 @@ class ScientiFigActionListener83 implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		ScientiFig_.access$2300(figure, event);
+		ScientiFig_.buttonActionPerformed(figure, event);
 	}
 }

@@ -12,6 +12,6 @@ class ScientiFigActionListener84 implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		ScientiFig_.access$2300(figure, event);
+		ScientiFig_.buttonActionPerformed(figure, event);
 	}
 }

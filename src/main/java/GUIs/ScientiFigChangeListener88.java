@@ -12,6 +12,6 @@ class ScientiFigChangeListener88 implements ChangeListener {
 
 	@Override
 	public void stateChanged(ChangeEvent event) {
-		ScientiFig_.access$1400(figure, event);
+		ScientiFig_.spacingStateChanged(figure, event);
 	}
 }

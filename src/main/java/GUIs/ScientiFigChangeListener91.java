@@ -12,6 +12,6 @@ class ScientiFigChangeListener91 implements ChangeListener {
 
 	@Override
 	public void stateChanged(ChangeEvent event) {
-		ScientiFig_.access$1500(figure, event);
+		ScientiFig_.tabStateChanged(figure, event);
 	}
 }

@@ -15,7 +15,7 @@ class ScientiFig_$119 implements ActionListener
   @Override
   public void actionPerformed(ActionEvent paramActionEvent)
    {
-     // Goes to access$3500, not the access$2300 most sibling listeners use.
-     ScientiFig_.access$3500(this.owner, paramActionEvent);
+     // Goes to openImagesActionPerformed, not the buttonActionPerformed most sibling listeners use.
+     ScientiFig_.openImagesActionPerformed(this.owner, paramActionEvent);
    }
 }

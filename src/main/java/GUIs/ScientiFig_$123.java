@@ -15,7 +15,7 @@ class ScientiFig_$123 implements ActionListener
   @Override
   public void actionPerformed(ActionEvent paramActionEvent)
    {
-     // Goes to access$3600, not the access$2300 most sibling listeners use.
-     ScientiFig_.access$3600(this.owner, paramActionEvent);
+     // Goes to exportFiguresActionPerformed, not the buttonActionPerformed most sibling listeners use.
+     ScientiFig_.exportFiguresActionPerformed(this.owner, paramActionEvent);
    }
 }

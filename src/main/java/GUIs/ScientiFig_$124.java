@@ -15,7 +15,7 @@ class ScientiFig_$124 implements ActionListener
   @Override
   public void actionPerformed(ActionEvent paramActionEvent)
    {
-     // Goes to access$3700, not the access$2300 most sibling listeners use.
-     ScientiFig_.access$3700(this.owner, paramActionEvent);
+     // Goes to figurActionPerformed, not the buttonActionPerformed most sibling listeners use.
+     ScientiFig_.figurActionPerformed(this.owner, paramActionEvent);
    }
 }

@@ -15,7 +15,7 @@ class ScientiFig_$135 implements ActionListener
   @Override
   public void actionPerformed(ActionEvent paramActionEvent)
    {
-     // Forwards the event unchanged to the owner's access$2300 handler.
-     ScientiFig_.access$2300(this.owner, paramActionEvent);
+     // Forwards the event unchanged to the owner's buttonActionPerformed handler.
+     ScientiFig_.buttonActionPerformed(this.owner, paramActionEvent);
    }
 }

@@ -15,7 +15,7 @@ class ScientiFig_$136 implements ActionListener
   @Override
   public void actionPerformed(ActionEvent paramActionEvent)
    {
-     // Goes to access$3800, not the access$2300 most sibling listeners use.
-     ScientiFig_.access$3800(this.owner, paramActionEvent);
+     // Goes to helpActionPerformed, not the buttonActionPerformed most sibling listeners use.
+     ScientiFig_.helpActionPerformed(this.owner, paramActionEvent);
    }
 }

@@ -15,7 +15,7 @@ class ScientiFig_$138 implements ActionListener
   @Override
   public void actionPerformed(ActionEvent paramActionEvent)
    {
-     // Goes to access$3900, not the access$2300 most sibling listeners use.
-     ScientiFig_.access$3900(this.owner, paramActionEvent);
+     // Goes to backgroundActionPerformed, not the buttonActionPerformed most sibling listeners use.
+     ScientiFig_.backgroundActionPerformed(this.owner, paramActionEvent);
    }
 }

@@ -47,7 +47,7 @@ class ScientiFig_$146 implements Runnable
       ScientiFig_.activeFigure.setVerticalSpacing((double)owner.getSpacing());
       ScientiFig_.activeFigure.setLayoutOptions(owner.getLayoutOptions());
       ScientiFig_.activeFigure.setStyleSettings(owner.styleSettings);
-      ScientiFig_.access$2900(owner, null);            
+      ScientiFig_.applySettings(owner, null);            
       owner.refreshDisplay();
    }
 }

@@ -227,7 +227,7 @@ public class ScientiFig_ extends JFrame
     /**
      * The shared handler of the image and figure buttons and of the layout choice.
      */
-    static void access$2300(ScientiFig_ scientifig_, ActionEvent actionevent)
+    static void buttonActionPerformed(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
         Object obj = actionevent.getSource();
         if(obj == scientifig_.rotateButton || obj == scientifig_.flipHorizontalButton || obj == scientifig_.flipVerticalButton)
@@ -245,7 +245,7 @@ public class ScientiFig_ extends JFrame
             String s = "Figure " + (scientifig_.montages.size() + 1);
             activeFigure = new Montage(s, scientifig_.contentModel);
             scientifig_.montages.put(s, activeFigure);
-            access$2900(scientifig_, actionevent);
+            applySettings(scientifig_, actionevent);
             scientifig_.figureTabs.addTab(s, new JScrollPane(new JLabel()));
             scientifig_.figureTabs.setSelectedIndex(scientifig_.figureTabs.getTabCount() - 1);
         }
@@ -255,7 +255,7 @@ public class ScientiFig_ extends JFrame
         else
         if(obj == scientifig_.layoutChoice)
         {
-            access$2900(scientifig_, actionevent);
+            applySettings(scientifig_, actionevent);
             scientifig_.refreshDisplay();
         }
     }
@@ -263,16 +263,16 @@ public class ScientiFig_ extends JFrame
     /**
      * The spacing spinner.
      */
-    static void access$1400(ScientiFig_ scientifig_, ChangeEvent changeevent)
+    static void spacingStateChanged(ScientiFig_ scientifig_, ChangeEvent changeevent)
     {
-        access$2900(scientifig_, null);
+        applySettings(scientifig_, null);
         scientifig_.refreshDisplay();
     }
 
     /**
      * The figure tabs: the figure of the selected tab becomes the active one.
      */
-    static void access$1500(ScientiFig_ scientifig_, ChangeEvent changeevent)
+    static void tabStateChanged(ScientiFig_ scientifig_, ChangeEvent changeevent)
     {
         int i = scientifig_.figureTabs.getSelectedIndex();
         activeFigure = i < 0 ? null : (Montage)scientifig_.montages.get(scientifig_.figureTabs.getTitleAt(i));
@@ -282,7 +282,7 @@ public class ScientiFig_ extends JFrame
     /**
      * Gives the active figure the spacing, layout and background chosen in the window.
      */
-    static void access$2900(ScientiFig_ scientifig_, ActionEvent actionevent)
+    static void applySettings(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
         if(activeFigure == null)
             return;
@@ -295,7 +295,7 @@ public class ScientiFig_ extends JFrame
     /**
      * "Open Images...": each chosen file is loaded in turn off the event thread.
      */
-    static void access$3500(ScientiFig_ scientifig_, ActionEvent actionevent)
+    static void openImagesActionPerformed(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
         JFileChooser jfilechooser = new JFileChooser();
         jfilechooser.setMultiSelectionEnabled(true);
@@ -309,7 +309,7 @@ public class ScientiFig_ extends JFrame
     /**
      * "Export Figures...": every figure goes to the chosen folder as NAME.png.
      */
-    static void access$3600(ScientiFig_ scientifig_, ActionEvent actionevent)
+    static void exportFiguresActionPerformed(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
         JFileChooser jfilechooser = new JFileChooser();
         jfilechooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -322,25 +322,25 @@ public class ScientiFig_ extends JFrame
     /**
      * "FiguR": the plot window, with its control that sends plots here.
      */
-    static void access$3700(ScientiFig_ scientifig_, ActionEvent actionevent)
+    static void figurActionPerformed(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
         FiguR_ figur_ = FiguR_.getInstance();
         figur_.hostOnlyComponent.setVisible(true);
         figur_.run(null);
     }
 
-    static void access$3800(ScientiFig_ scientifig_, ActionEvent actionevent)
+    static void helpActionPerformed(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
         new Help_().run(Help_.BASE_URL);
     }
 
-    static void access$3900(ScientiFig_ scientifig_, ActionEvent actionevent)
+    static void backgroundActionPerformed(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
         Color color = JColorChooser.showDialog(scientifig_, "Background", scientifig_.styleSettings);
         if(color == null)
             return;
         scientifig_.styleSettings = color;
-        access$2900(scientifig_, actionevent);
+        applySettings(scientifig_, actionevent);
         scientifig_.refreshDisplay();
     }
 

@@ -182,7 +182,7 @@ public class FiguRTest {
         start();
         onEdt(() -> new ScientiFig_().run(null));
         ScientiFig_ figure = ScientiFig_.getInstance();
-        onEdt(() -> ScientiFig_.access$3700(figure, null));
+        onEdt(() -> ScientiFig_.figurActionPerformed(figure, null));
         onEdt(() -> { });
         FiguR_ plot = FiguR_.getInstance();
         assertTrue(plot.isShowing());

@@ -106,7 +106,7 @@ public class ScientiFigTest {
     public void openImagesLoadsEachReadableFileAndReportsTheOthers() throws Exception {
         File junk = new File(folder.getRoot(), "junk.png");
         Files.write(junk.toPath(), "not an image".getBytes());
-        SwingUtilities.invokeLater(() -> ScientiFig_.access$3500(figure, null));
+        SwingUtilities.invokeLater(() -> ScientiFig_.openImagesActionPerformed(figure, null));
         JFileChooser chooser = waitForDialog(JFileChooser.class);
         onEdt(() -> {
             chooser.setSelectedFiles(new File[] {wide, junk});
@@ -176,7 +176,7 @@ public class ScientiFigTest {
         onEdt(() -> figure.contentList.setSelectionInterval(0, 1));
         click(figure.primaryAddButton);
         onEdt(() -> figure.layoutChoice.setSelectedItem(Montage.ORIGINAL_SIZE));
-        SwingUtilities.invokeLater(() -> ScientiFig_.access$3900(figure, null));
+        SwingUtilities.invokeLater(() -> ScientiFig_.backgroundActionPerformed(figure, null));
         JColorChooser chooser = waitForDialog(JColorChooser.class);
         onEdt(() -> {
             chooser.setColor(Color.GREEN);
