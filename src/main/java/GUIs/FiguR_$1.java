@@ -13,13 +13,13 @@ class FiguR_$1
     @Override
     public void run()
     {
-        this$0.setVisible(true);
+        owner.setVisible(true);
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$1(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

@@ -14,13 +14,13 @@ class FiguR_$12
     public void actionPerformed(ActionEvent actionevent)
     {
         // Forwards to the shared option handler; the event source identifies which option changed.
-        this$0.optionActionPerformed(actionevent);
+        owner.optionActionPerformed(actionevent);
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$12(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

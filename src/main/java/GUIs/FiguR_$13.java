@@ -14,13 +14,13 @@ class FiguR_$13
     public void actionPerformed(ActionEvent actionevent)
     {
         // Forwards to the shared command handler; the event source identifies the command.
-        this$0.commandActionPerformed(actionevent);
+        owner.commandActionPerformed(actionevent);
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$13(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

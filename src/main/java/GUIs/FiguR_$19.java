@@ -14,13 +14,13 @@ class FiguR_$19
     public void actionPerformed(ActionEvent actionevent)
     {
         // Forwards to the shared tool handler; the event source identifies the tool.
-        this$0.toolActionPerformed(actionevent);
+        owner.toolActionPerformed(actionevent);
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$19(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

@@ -15,14 +15,14 @@ class FiguR_$2
         // Without a host instance, the host-only component stays hidden before initialization
         // finishes.
         if(SharedState.hostInstance == null)
-            this$0.hostOnlyComponent.setVisible(false);
-        this$0.finishInitialization();
+            owner.hostOnlyComponent.setVisible(false);
+        owner.finishInitialization();
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$2(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

@@ -15,17 +15,17 @@ class FiguR_$3 extends FileOpener
         // Matching ignores case, so "A.FIGUR" opens as a figure; any other extension is silently
         // ignored.
         if(s.toLowerCase().endsWith(".figur"))
-            this$0.openFigurFile(s);
+            owner.openFigurFile(s);
         else
         if(s.toLowerCase().endsWith(".txt") || s.toLowerCase().endsWith(".csv")
                 || s.toLowerCase().endsWith(".xls") || s.toLowerCase().endsWith(".xlsx"))
-            this$0.importDataFile(s);
+            owner.importDataFile(s);
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$3(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

@@ -15,19 +15,19 @@ class FiguR_$4 extends WindowAdapter
     @Override
     public void windowClosing(WindowEvent windowevent)
     {
-        this$0.windowClosing(windowevent);
+        owner.windowClosing(windowevent);
     }
 
     @Override
     public void windowClosed(WindowEvent windowevent)
     {
-        this$0.windowClosed(windowevent);
+        owner.windowClosed(windowevent);
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$4(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

@@ -14,13 +14,13 @@ class FiguR_$49
     public void actionPerformed(ActionEvent actionevent)
     {
         // Forwards to the shared auxiliary handler; the event source identifies the action.
-        this$0.auxiliaryActionPerformed(actionevent);
+        owner.auxiliaryActionPerformed(actionevent);
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$49(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

@@ -14,10 +14,10 @@ class FiguR_$53
         ScientiFig_.getInstance().run(null);
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$53(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

@@ -29,16 +29,16 @@ class FiguR_$54
         figur_.setLocation((dimension1.width - dimension.width) / 2, (dimension1.height - dimension.height) / 2);
         if(!figur_.isVisible())
             figur_.setVisible(true);
-        this$0.sharedContent = figur_.sharedContent;
+        owner.sharedContent = figur_.sharedContent;
         // Shared content replaces the instance copy only when present and reported valid.
         if(SharedState.sharedContent != null && SharedState.isSharedContentValid())
-            this$0.sharedContent = SharedState.sharedContent;
+            owner.sharedContent = SharedState.sharedContent;
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$54(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }

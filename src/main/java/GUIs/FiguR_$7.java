@@ -14,13 +14,13 @@ class FiguR_$7
     public void actionPerformed(ActionEvent actionevent)
     {
         // Forwards to the shared menu handler, which must tell items apart by the event.
-        this$0.menuItemActionPerformed(actionevent);
+        owner.menuItemActionPerformed(actionevent);
     }
 
-    final FiguR_ this$0;
+    final FiguR_ owner;
 
     FiguR_$7(FiguR_ figur_)
     {
-        this$0 = figur_;
+        owner = figur_;
     }
 }
