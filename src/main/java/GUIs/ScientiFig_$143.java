@@ -28,8 +28,7 @@ class ScientiFig_$143 implements Runnable
      {
         StringWriter sw = new StringWriter();
         e.printStackTrace(new PrintWriter(sw));
-        String exceptionAsString = sw.toString();
-        System.err.println(exceptionAsString);
+        System.err.println(sw.toString());
      }
    }
 }

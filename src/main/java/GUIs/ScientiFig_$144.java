@@ -36,8 +36,7 @@ class ScientiFig_$144 implements Runnable
      {
         // Progress is set before each export, so it lags one montage: total 4 gives 0, 25, 50, 75,
         // then 100 after the loop.
-        int prog = (int)(100.0 * cpt / this.total);
-        pm.setProgress(prog);
+        pm.setProgress((int)(100.0 * cpt / this.total));
         ((Montage)entry.getValue()).exportTo(this.folder);
         ++cpt;
      }

@@ -43,8 +43,8 @@ class ScientiFig_$146 implements Runnable
       // applied after it.
       ScientiFig_.activeFigure.prepareLayout();
       // The same spacing value is used horizontally and vertically.
-      ScientiFig_.activeFigure.setHorizontalSpacing((double)owner.getSpacing());
-      ScientiFig_.activeFigure.setVerticalSpacing((double)owner.getSpacing());
+      ScientiFig_.activeFigure.setHorizontalSpacing(owner.getSpacing());
+      ScientiFig_.activeFigure.setVerticalSpacing(owner.getSpacing());
       ScientiFig_.activeFigure.setLayoutOptions(owner.getLayoutOptions());
       ScientiFig_.activeFigure.setStyleSettings(owner.styleSettings);
       ScientiFig_.applySettings(owner, null);            
