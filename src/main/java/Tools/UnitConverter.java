@@ -45,7 +45,7 @@ public class UnitConverter {
 		return pix * inchesPerPixel;
 	}
 	public static double inchesToPixels(double in){
-		return in * 1 / inchesPerPixel;
+		return in / inchesPerPixel;
 	}
 
 	public static double picasToPoints(double p){
@@ -57,11 +57,11 @@ public class UnitConverter {
 
 	public static double inchesToCm(double in){
 		//         1 inch = 2.54 cm
-		return in * 2.54;
+		return in * cmPerInch;
 	}
 
 	public static double cmToInches(double in){
-		return in / 2.54;
+		return in / cmPerInch;
 	}
 
 	/**
