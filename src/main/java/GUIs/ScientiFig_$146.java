@@ -30,14 +30,14 @@ class ScientiFig_$146 implements Runnable
           CommonUtils.showMessage("Please Select At Least One Image In The 'Panel content' List");
           return;
       }
-      // Any source other than primaryAddButton takes the secondary add path.
-      if(this.source == owner.primaryAddButton)
+      // Any source other than addRowButton adds the images as a column.
+      if(this.source == owner.addRowButton)
       {
-          ScientiFig_.activeFigure.addImagesPrimary(selectedIndices);
+          ScientiFig_.activeFigure.addImagesAsRow(selectedIndices);
       }
       else
       {
-          ScientiFig_.activeFigure.addImagesSecondary(selectedIndices);
+          ScientiFig_.activeFigure.addImagesAsColumn(selectedIndices);
       }
       // Layout is prepared after the images are added; spacing, layout options and style are
       // applied after it.
@@ -45,8 +45,8 @@ class ScientiFig_$146 implements Runnable
       // The same spacing value is used horizontally and vertically.
       ScientiFig_.activeFigure.setHorizontalSpacing(owner.getSpacing());
       ScientiFig_.activeFigure.setVerticalSpacing(owner.getSpacing());
-      ScientiFig_.activeFigure.setLayoutOptions(owner.getLayoutOptions());
-      ScientiFig_.activeFigure.setStyleSettings(owner.styleSettings);
+      ScientiFig_.activeFigure.setLayoutMode(owner.getLayoutMode());
+      ScientiFig_.activeFigure.setBackgroundColor(owner.backgroundColor);
       ScientiFig_.applySettings(owner, null);            
       owner.refreshDisplay();
    }

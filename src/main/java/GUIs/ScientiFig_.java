@@ -121,8 +121,8 @@ public class ScientiFig_ extends JFrame
         jpanel1.add(jscrollpane1, BorderLayout.SOUTH);
         JPanel jpanel2 = new JPanel(new FlowLayout(FlowLayout.LEFT));
         newFigureButton = createButton(jpanel2, "New Figure", new ScientiFigActionListener85(this));
-        primaryAddButton = createButton(jpanel2, "Add As Row", new ScientiFigActionListener86(this));
-        secondaryAddButton = createButton(jpanel2, "Add As Column", new ScientiFigActionListener87(this));
+        addRowButton = createButton(jpanel2, "Add As Row", new ScientiFigActionListener86(this));
+        addColumnButton = createButton(jpanel2, "Add As Column", new ScientiFigActionListener87(this));
         jpanel2.add(new JLabel("Spacing"));
         spacingSpinner = new JSpinner(new SpinnerNumberModel(10, 0, 500, 1));
         spacingSpinner.addChangeListener(new ScientiFigChangeListener88(this));
@@ -142,8 +142,8 @@ public class ScientiFig_ extends JFrame
         getContentPane().add(jpanel1, BorderLayout.WEST);
         getContentPane().add(jpanel2, BorderLayout.NORTH);
         getContentPane().add(figureTabs, BorderLayout.CENTER);
-        primaryShortcutTarget = primaryAddButton;
-        secondaryShortcutTarget = secondaryAddButton;
+        primaryShortcutTarget = addRowButton;
+        secondaryShortcutTarget = addColumnButton;
         tertiaryShortcutTarget = newFigureButton;
         bindShortcut(KeyEvent.VK_R, new ScientiFig_$10(this, "Add As Row"));
         bindShortcut(KeyEvent.VK_L, new ScientiFig_$13(this, "Add As Column"));
@@ -208,7 +208,7 @@ public class ScientiFig_ extends JFrame
         return ((Number)spacingSpinner.getValue()).intValue();
     }
 
-    String getLayoutOptions()
+    String getLayoutMode()
     {
         return (String)layoutChoice.getSelectedItem();
     }
@@ -250,7 +250,7 @@ public class ScientiFig_ extends JFrame
             scientifig_.figureTabs.setSelectedIndex(scientifig_.figureTabs.getTabCount() - 1);
         }
         else
-        if(obj == scientifig_.primaryAddButton || obj == scientifig_.secondaryAddButton)
+        if(obj == scientifig_.addRowButton || obj == scientifig_.addColumnButton)
             SwingUtilities.invokeLater(new ScientiFig_$146(scientifig_, obj));
         else
         if(obj == scientifig_.layoutChoice)
@@ -288,8 +288,8 @@ public class ScientiFig_ extends JFrame
             return;
         activeFigure.setHorizontalSpacing(scientifig_.getSpacing());
         activeFigure.setVerticalSpacing(scientifig_.getSpacing());
-        activeFigure.setLayoutOptions(scientifig_.getLayoutOptions());
-        activeFigure.setStyleSettings(scientifig_.styleSettings);
+        activeFigure.setLayoutMode(scientifig_.getLayoutMode());
+        activeFigure.setBackgroundColor(scientifig_.backgroundColor);
     }
 
     /**
@@ -336,10 +336,10 @@ public class ScientiFig_ extends JFrame
 
     static void backgroundActionPerformed(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
-        Color color = JColorChooser.showDialog(scientifig_, "Background", scientifig_.styleSettings);
+        Color color = JColorChooser.showDialog(scientifig_, "Background", scientifig_.backgroundColor);
         if(color == null)
             return;
-        scientifig_.styleSettings = color;
+        scientifig_.backgroundColor = color;
         applySettings(scientifig_, actionevent);
         scientifig_.refreshDisplay();
     }
@@ -364,7 +364,7 @@ public class ScientiFig_ extends JFrame
     final Map montages = new LinkedHashMap();
     final ExecutorService loader = Executors.newSingleThreadExecutor();
     Object lastSelection;
-    Color styleSettings = Color.WHITE;
+    Color backgroundColor = Color.WHITE;
     JList<SerializableBufferedImage2> contentList;
     JLabel preview;
     JTabbedPane figureTabs;
@@ -374,8 +374,8 @@ public class ScientiFig_ extends JFrame
     JButton flipHorizontalButton;
     JButton flipVerticalButton;
     JButton newFigureButton;
-    JButton primaryAddButton;
-    JButton secondaryAddButton;
+    JButton addRowButton;
+    JButton addColumnButton;
     AbstractButton primaryShortcutTarget;
     AbstractButton secondaryShortcutTarget;
     AbstractButton tertiaryShortcutTarget;

@@ -29,8 +29,8 @@ public class Montage {
 	/** Panels are kept by reference, so a panel rotated in the list is rotated here too. */
 	final List<List<SerializableBufferedImage2>> rows = new ArrayList<>();
 	double horizontalSpacing, verticalSpacing;
-	String layoutOptions = SAME_HEIGHT;
-	Color styleSettings = Color.WHITE;
+	String layoutMode = SAME_HEIGHT;
+	Color backgroundColor = Color.WHITE;
 	/** Where each panel goes, in row order, as computed by prepareLayout. */
 	final List<Rectangle2D> panelBounds = new ArrayList<>();
 	double width, height;
@@ -41,7 +41,7 @@ public class Montage {
 	}
 
 	/** Adds the images at these list positions side by side, as one new row. */
-	public void addImagesPrimary(int[] indices) {
+	public void addImagesAsRow(int[] indices) {
 		List<SerializableBufferedImage2> row = new ArrayList<>();
 		for (int index : indices)
 			row.add(content.getElementAt(index));
@@ -49,9 +49,9 @@ public class Montage {
 	}
 
 	/** Adds each image at these list positions as a row of its own. */
-	public void addImagesSecondary(int[] indices) {
+	public void addImagesAsColumn(int[] indices) {
 		for (int index : indices)
-			addImagesPrimary(new int[] {index});
+			addImagesAsRow(new int[] {index});
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class Montage {
 	 */
 	public void prepareLayout() {
 		panelBounds.clear();
-		boolean sameHeight = SAME_HEIGHT.equals(layoutOptions);
+		boolean sameHeight = SAME_HEIGHT.equals(layoutMode);
 		width = 0;
 		double y = 0;
 		for (List<SerializableBufferedImage2> row : rows) {
@@ -87,12 +87,12 @@ public class Montage {
 		verticalSpacing = spacing;
 	}
 
-	public void setLayoutOptions(String options) {
-		layoutOptions = options;
+	public void setLayoutMode(String mode) {
+		layoutMode = mode;
 	}
 
-	public void setStyleSettings(Color background) {
-		styleSettings = background;
+	public void setBackgroundColor(Color background) {
+		backgroundColor = background;
 	}
 
 	/** Draws the figure with the spacing, layout and background it holds now. */
@@ -100,7 +100,7 @@ public class Montage {
 		prepareLayout();
 		BufferedImage image = new BufferedImage(Math.max(1, (int) Math.ceil(width)), Math.max(1, (int) Math.ceil(height)), BufferedImage.TYPE_INT_RGB);
 		Graphics2D g2d = image.createGraphics();
-		g2d.setColor(styleSettings);
+		g2d.setColor(backgroundColor);
 		g2d.fillRect(0, 0, image.getWidth(), image.getHeight());
 		g2d.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
 		int index = 0;

@@ -132,7 +132,7 @@ public class ScientiFigTest {
         load(wide);
         click(figure.newFigureButton);
         onEdt(() -> figure.contentList.setSelectedIndex(0));
-        click(figure.primaryAddButton);
+        click(figure.addRowButton);
         click(figure.rotateButton);
         SerializableBufferedImage2 image = figure.contentModel.get(0);
         assertEquals(20, image.getWidth());
@@ -158,10 +158,10 @@ public class ScientiFigTest {
         click(figure.newFigureButton);
         onEdt(() -> figure.contentList.setSelectionInterval(0, 1));
         // one row: the tall image is scaled to the row's 20 px, so 5 x 20
-        click(figure.primaryAddButton);
+        click(figure.addRowButton);
         onEdt(() -> figure.spacingSpinner.setValue(4));
         // then a row each, at their own size
-        click(figure.secondaryAddButton);
+        click(figure.addColumnButton);
         new ScientiFig_$144(figure, figure.montages.size(), folder.getRoot().getPath()).run();
         BufferedImage exported = ImageIO.read(new File(folder.getRoot(), "Figure 1.png"));
         assertEquals(30 + 4 + 5, exported.getWidth());
@@ -174,7 +174,7 @@ public class ScientiFigTest {
         load(wide, tall);
         click(figure.newFigureButton);
         onEdt(() -> figure.contentList.setSelectionInterval(0, 1));
-        click(figure.primaryAddButton);
+        click(figure.addRowButton);
         onEdt(() -> figure.layoutChoice.setSelectedItem(Montage.ORIGINAL_SIZE));
         SwingUtilities.invokeLater(() -> ScientiFig_.backgroundActionPerformed(figure, null));
         JColorChooser chooser = waitForDialog(JColorChooser.class);
@@ -193,13 +193,13 @@ public class ScientiFigTest {
     public void addingWithoutFigureOrSelectionShowsMessageAndChangesNothing() throws Exception {
         load(wide);
         onEdt(() -> figure.contentList.setSelectedIndex(0));
-        SwingUtilities.invokeLater(figure.primaryAddButton::doClick);
+        SwingUtilities.invokeLater(figure.addRowButton::doClick);
         assertTrue(waitForDialog(JOptionPane.class).getMessage().toString().startsWith("Please Select"));
         closeDialogs();
         assertTrue(figure.montages.isEmpty());
         click(figure.newFigureButton);
         onEdt(figure.contentList::clearSelection);
-        SwingUtilities.invokeLater(figure.secondaryAddButton::doClick);
+        SwingUtilities.invokeLater(figure.addColumnButton::doClick);
         assertTrue(waitForDialog(JOptionPane.class).getMessage().toString().startsWith("Please Select"));
         closeDialogs();
         assertSame(figure.contentList.getParent(), CommonUtils.getDialogParent());
