@@ -13,8 +13,8 @@ class FiguR_$13
     @Override
     public void actionPerformed(ActionEvent actionevent)
     {
-        // Forwards to the shared command handler; the event source identifies the command.
-        owner.commandActionPerformed(actionevent);
+        // Forwards to the plot handler; the event source identifies the command.
+        owner.plotActionPerformed(actionevent);
     }
 
     final FiguR_ owner;

@@ -13,8 +13,8 @@ class FiguR_$49
     @Override
     public void actionPerformed(ActionEvent actionevent)
     {
-        // Forwards to the shared auxiliary handler; the event source identifies the action.
-        owner.auxiliaryActionPerformed(actionevent);
+        // Forwards to the send handler; the event source identifies the action.
+        owner.sendActionPerformed(actionevent);
     }
 
     final FiguR_ owner;

@@ -218,7 +218,7 @@ public class FiguR_ extends JFrame
         drawPlot();
     }
 
-    void commandActionPerformed(ActionEvent actionevent)
+    void plotActionPerformed(ActionEvent actionevent)
     {
         drawPlot();
     }
@@ -232,7 +232,7 @@ public class FiguR_ extends JFrame
     /**
      * Sends the plot, as it stands, to the figure window's "Panel content".
      */
-    void auxiliaryActionPerformed(ActionEvent actionevent)
+    void sendActionPerformed(ActionEvent actionevent)
     {
         drawPlot();
         if(plotImage != null)
