@@ -89,12 +89,12 @@ public class FiguR_ extends JFrame
     }
 
     @Override
-    public void run(String s)
+    public void run(String arg)
     {
         SwingUtilities.invokeLater(new FiguR_$54(getInstance()));
     }
 
-    public static void main(String[] as)
+    public static void main(String[] args)
     {
         SwingUtilities.invokeLater(new FiguR_$55());
     }
@@ -102,19 +102,19 @@ public class FiguR_ extends JFrame
     void initComponents()
     {
         JMenuBar jmenubar = new JMenuBar();
-        JMenu jmenu = new JMenu("File");
-        openItem = createMenuItem(jmenu, "Open...", new FiguR_$5(this));
-        saveItem = createMenuItem(jmenu, "Save As...", new FiguR_$6(this));
-        closeItem = createMenuItem(jmenu, "Close", new FiguR_$7(this));
-        jmenubar.add(jmenu);
-        JMenu jmenu1 = new JMenu("Figure");
-        figureItem = createMenuItem(jmenu1, "Open Figure Window", new FiguR_$8(this));
-        jmenubar.add(jmenu1);
+        JMenu fileMenu = new JMenu("File");
+        openItem = createMenuItem(fileMenu, "Open...", new FiguR_$5(this));
+        saveItem = createMenuItem(fileMenu, "Save As...", new FiguR_$6(this));
+        closeItem = createMenuItem(fileMenu, "Close", new FiguR_$7(this));
+        jmenubar.add(fileMenu);
+        JMenu figureMenu = new JMenu("Figure");
+        figureItem = createMenuItem(figureMenu, "Open Figure Window", new FiguR_$8(this));
+        jmenubar.add(figureMenu);
         setJMenuBar(jmenubar);
         JPanel jpanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
-        JButton jbutton = new JButton("Plot");
-        jbutton.addActionListener(new FiguR_$13(this));
-        jpanel.add(jbutton);
+        JButton plotButton = new JButton("Plot");
+        plotButton.addActionListener(new FiguR_$13(this));
+        jpanel.add(plotButton);
         createTool(jpanel, "Line", new FiguR_$17(this)).setSelected(true);
         createTool(jpanel, "Circle", new FiguR_$18(this));
         createTool(jpanel, "Bar", new FiguR_$19(this));
@@ -125,10 +125,10 @@ public class FiguR_ extends JFrame
         logYOption = new JCheckBox("Log Y");
         logYOption.addActionListener(new FiguR_$24(this));
         jpanel.add(logYOption);
-        JButton jbutton1 = new JButton("Send To Figure");
-        jbutton1.addActionListener(new FiguR_$49(this));
-        jpanel.add(jbutton1);
-        hostOnlyComponent = jbutton1;
+        JButton sendButton = new JButton("Send To Figure");
+        sendButton.addActionListener(new FiguR_$49(this));
+        jpanel.add(sendButton);
+        hostOnlyComponent = sendButton;
         getContentPane().add(jpanel, BorderLayout.NORTH);
         JSplitPane jsplitpane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(new JTable(tableModel)), new JScrollPane(plotLabel));
         jsplitpane.setDividerLocation(300);
@@ -136,9 +136,9 @@ public class FiguR_ extends JFrame
         new FiguR_$2(this).run();
     }
 
-    JMenuItem createMenuItem(JMenu jmenu, String s, ActionListener actionlistener)
+    JMenuItem createMenuItem(JMenu jmenu, String label, ActionListener actionlistener)
     {
-        JMenuItem jmenuitem = new JMenuItem(s);
+        JMenuItem jmenuitem = new JMenuItem(label);
         jmenuitem.addActionListener(actionlistener);
         jmenu.add(jmenuitem);
         return jmenuitem;
@@ -147,9 +147,9 @@ public class FiguR_ extends JFrame
     /**
      * A style tool; its label, in lower case, is the ImageJ plot shape it draws with.
      */
-    AbstractButton createTool(JPanel jpanel, String s, ActionListener actionlistener)
+    AbstractButton createTool(JPanel jpanel, String label, ActionListener actionlistener)
     {
-        JToggleButton jtogglebutton = new JToggleButton(s);
+        JToggleButton jtogglebutton = new JToggleButton(label);
         jtogglebutton.addActionListener(actionlistener);
         styleTools.add(jtogglebutton);
         jpanel.add(jtogglebutton);
@@ -187,17 +187,17 @@ public class FiguR_ extends JFrame
         else
         if(obj == saveItem)
         {
-            JFileChooser jfilechooser1 = new JFileChooser();
-            if(jfilechooser1.showSaveDialog(this) != JFileChooser.APPROVE_OPTION)
+            JFileChooser jfilechooser = new JFileChooser();
+            if(jfilechooser.showSaveDialog(this) != JFileChooser.APPROVE_OPTION)
                 return;
-            String s = jfilechooser1.getSelectedFile().getPath();
+            String path = jfilechooser.getSelectedFile().getPath();
             try
             {
-                saveFigurFile(s.toLowerCase().endsWith(".figur") ? s : s + ".figur");
+                saveFigurFile(path.toLowerCase().endsWith(".figur") ? path : path + ".figur");
             }
             catch(IOException ioexception)
             {
-                IJ.error("FiguR", "Could not save " + s + ": " + ioexception.getMessage());
+                IJ.error("FiguR", "Could not save " + path + ": " + ioexception.getMessage());
             }
         }
         else
@@ -243,41 +243,41 @@ public class FiguR_ extends JFrame
      * Reads a table: tab-separated .txt, comma-separated .csv, or the first sheet of an .xls or
      * .xlsx workbook. The first line holds the column names.
      */
-    void importDataFile(String s)
+    void importDataFile(String path)
     {
-        Vector<Vector<Object>> vector = new Vector<>();
+        Vector<Vector<Object>> rows = new Vector<>();
         try
         {
-            if(s.toLowerCase().endsWith(".xls") || s.toLowerCase().endsWith(".xlsx"))
-                readWorkbook(s, vector);
+            if(path.toLowerCase().endsWith(".xls") || path.toLowerCase().endsWith(".xlsx"))
+                readWorkbook(path, rows);
             else
-                for(String s1 : Files.readAllLines(Paths.get(s), StandardCharsets.ISO_8859_1))
-                    if(!s1.trim().isEmpty())
-                        vector.add(new Vector<Object>(Arrays.asList(s1.split(s.toLowerCase().endsWith(".csv") ? "," : "\t", -1))));
+                for(String line : Files.readAllLines(Paths.get(path), StandardCharsets.ISO_8859_1))
+                    if(!line.trim().isEmpty())
+                        rows.add(new Vector<Object>(Arrays.asList(line.split(path.toLowerCase().endsWith(".csv") ? "," : "\t", -1))));
         }
         catch(Exception exception)
         {
-            IJ.error("FiguR", "Could not import " + s + ": " + exception.getMessage());
+            IJ.error("FiguR", "Could not import " + path + ": " + exception.getMessage());
             return;
         }
-        if(vector.isEmpty())
+        if(rows.isEmpty())
             return;
-        Vector<Object> vector1 = vector.remove(0);
-        tableModel.setDataVector(vector, vector1);
+        Vector<Object> header = rows.remove(0);
+        tableModel.setDataVector(rows, header);
     }
 
-    void readWorkbook(String s, Vector<Vector<Object>> vector)
+    void readWorkbook(String path, Vector<Vector<Object>> rows)
         throws IOException
     {
         DataFormatter dataformatter = new DataFormatter();
-        try(Workbook workbook = WorkbookFactory.create(new File(s), null, true))
+        try(Workbook workbook = WorkbookFactory.create(new File(path), null, true))
         {
             for(Row row : workbook.getSheetAt(0))
             {
-                Vector<Object> vector1 = new Vector<>();
+                Vector<Object> cells = new Vector<>();
                 for(int i = 0; i < row.getLastCellNum(); i++)
-                    vector1.add(dataformatter.formatCellValue(row.getCell(i)));
-                vector.add(vector1);
+                    cells.add(dataformatter.formatCellValue(row.getCell(i)));
+                rows.add(cells);
             }
         }
     }
@@ -285,15 +285,15 @@ public class FiguR_ extends JFrame
     /**
      * A .figur file holds the column names, the rows and the plot settings, in that order.
      */
-    void saveFigurFile(String s)
+    void saveFigurFile(String path)
         throws IOException
     {
-        Vector<Object> vector = new Vector<>();
+        Vector<Object> columnNames = new Vector<>();
         for(int i = 0; i < tableModel.getColumnCount(); i++)
-            vector.add(tableModel.getColumnName(i));
-        try(ObjectOutputStream objectoutputstream = new ObjectOutputStream(new FileOutputStream(s)))
+            columnNames.add(tableModel.getColumnName(i));
+        try(ObjectOutputStream objectoutputstream = new ObjectOutputStream(new FileOutputStream(path)))
         {
-            objectoutputstream.writeObject(vector);
+            objectoutputstream.writeObject(columnNames);
             objectoutputstream.writeObject(tableModel.getDataVector());
             objectoutputstream.writeObject(plotShape);
             objectoutputstream.writeBoolean(logXOption.isSelected());
@@ -301,19 +301,19 @@ public class FiguR_ extends JFrame
         }
     }
 
-    void openFigurFile(String s)
+    void openFigurFile(String path)
     {
-        try(ObjectInputStream objectinputstream = new ObjectInputStream(new FileInputStream(s)))
+        try(ObjectInputStream objectinputstream = new ObjectInputStream(new FileInputStream(path)))
         {
-            Vector vector = (Vector)objectinputstream.readObject();
-            tableModel.setDataVector((Vector)objectinputstream.readObject(), vector);
+            Vector columnNames = (Vector)objectinputstream.readObject();
+            tableModel.setDataVector((Vector)objectinputstream.readObject(), columnNames);
             plotShape = (String)objectinputstream.readObject();
             logXOption.setSelected(objectinputstream.readBoolean());
             logYOption.setSelected(objectinputstream.readBoolean());
         }
         catch(Exception exception)
         {
-            IJ.error("FiguR", "Could not open " + s + ": " + exception.getMessage());
+            IJ.error("FiguR", "Could not open " + path + ": " + exception.getMessage());
             return;
         }
         for(AbstractButton abstractbutton : Collections.list(styleTools.getElements()))
@@ -327,17 +327,17 @@ public class FiguR_ extends JFrame
      */
     double[] column(int i)
     {
-        double[] ad = new double[tableModel.getRowCount()];
-        for(int j = 0; j < ad.length; j++)
+        double[] values = new double[tableModel.getRowCount()];
+        for(int j = 0; j < values.length; j++)
             try
             {
-                ad[j] = Double.parseDouble(String.valueOf(tableModel.getValueAt(j, i)).trim());
+                values[j] = Double.parseDouble(String.valueOf(tableModel.getValueAt(j, i)).trim());
             }
             catch(NumberFormatException numberformatexception)
             {
-                ad[j] = Double.NaN;
+                values[j] = Double.NaN;
             }
-        return ad;
+        return values;
     }
 
     /**
@@ -353,18 +353,18 @@ public class FiguR_ extends JFrame
         Plot plot = new Plot("FiguR", tableModel.getColumnName(0), "");
         plot.setAxisXLog(logXOption.isSelected());
         plot.setAxisYLog(logYOption.isSelected());
-        double[] ad = column(0);
-        String s = "";
+        double[] x = column(0);
+        String yLabel = "";
         for(int i = 1; i < tableModel.getColumnCount(); i++)
         {
-            double[] ad1 = column(i);
-            if(Arrays.stream(ad1).anyMatch(Double::isNaN))
+            double[] y = column(i);
+            if(Arrays.stream(y).anyMatch(Double::isNaN))
                 continue;
             plot.setColor(COLORS[(i - 1) % COLORS.length]);
-            plot.add(plotShape, ad, ad1);
-            s += (s.isEmpty() ? "" : ", ") + tableModel.getColumnName(i);
+            plot.add(plotShape, x, y);
+            yLabel += (yLabel.isEmpty() ? "" : ", ") + tableModel.getColumnName(i);
         }
-        plot.setXYLabels(tableModel.getColumnName(0), s);
+        plot.setXYLabels(tableModel.getColumnName(0), yLabel);
         if(logXOption.isSelected() || logYOption.isSelected())
         {
             // ImageJ widens a marker plot on the linear scale, which can cross zero and turn a log
@@ -373,9 +373,9 @@ public class FiguR_ extends JFrame
             plot.setLimitsToFit(false);
             plot.draw();
             plot.setLimitsToFit(false);
-            double[] ad2 = plot.getLimits();
-            double d = logYOption.isSelected() && ad2[2] > 0 ? Math.pow(ad2[3] / ad2[2], 0.015) : 1;
-            plot.setLimits(ad2[0], ad2[1], ad2[2] / d, ad2[3] * d);
+            double[] limits = plot.getLimits();
+            double margin = logYOption.isSelected() && limits[2] > 0 ? Math.pow(limits[3] / limits[2], 0.015) : 1;
+            plot.setLimits(limits[0], limits[1], limits[2] / margin, limits[3] * margin);
         }
         plotImage = plot.getProcessor().getBufferedImage();
         plotLabel.setIcon(new ImageIcon(plotImage));

@@ -79,7 +79,7 @@ public class ScientiFig_ extends JFrame
     }
 
     @Override
-    public void run(String s)
+    public void run(String arg)
     {
         ScientiFig_ scientifig_ = getInstance();
         SharedState.hostInstance = scientifig_;
@@ -104,43 +104,43 @@ public class ScientiFig_ extends JFrame
         contentList = new JList<>(contentModel);
         contentList.setCellRenderer(new PanelRenderer());
         contentList.addListSelectionListener(new ScientiFig_$1(this));
-        JScrollPane jscrollpane = new JScrollPane(contentList);
-        jscrollpane.setBorder(BorderFactory.createTitledBorder("Panel content"));
+        JScrollPane contentScroll = new JScrollPane(contentList);
+        contentScroll.setBorder(BorderFactory.createTitledBorder("Panel content"));
         preview = new JLabel();
-        JScrollPane jscrollpane1 = new JScrollPane(preview);
-        jscrollpane1.setBorder(BorderFactory.createTitledBorder("Preview"));
-        jscrollpane1.setPreferredSize(new Dimension(260, 260));
-        JPanel jpanel = new JPanel(new GridLayout(0, 2));
-        createButton(jpanel, "Open Images...", new ScientiFig_$119(this));
-        rotateButton = createButton(jpanel, "Rotate +90", new ScientiFigActionListener82(this));
-        flipHorizontalButton = createButton(jpanel, "Flip Horizontally", new ScientiFigActionListener83(this));
-        flipVerticalButton = createButton(jpanel, "Flip Vertically", new ScientiFigActionListener84(this));
-        JPanel jpanel1 = new JPanel(new BorderLayout());
-        jpanel1.add(jpanel, BorderLayout.NORTH);
-        jpanel1.add(jscrollpane, BorderLayout.CENTER);
-        jpanel1.add(jscrollpane1, BorderLayout.SOUTH);
-        JPanel jpanel2 = new JPanel(new FlowLayout(FlowLayout.LEFT));
-        newFigureButton = createButton(jpanel2, "New Figure", new ScientiFigActionListener85(this));
-        addRowButton = createButton(jpanel2, "Add As Row", new ScientiFigActionListener86(this));
-        addColumnButton = createButton(jpanel2, "Add As Column", new ScientiFigActionListener87(this));
-        jpanel2.add(new JLabel("Spacing"));
+        JScrollPane previewScroll = new JScrollPane(preview);
+        previewScroll.setBorder(BorderFactory.createTitledBorder("Preview"));
+        previewScroll.setPreferredSize(new Dimension(260, 260));
+        JPanel imageButtons = new JPanel(new GridLayout(0, 2));
+        createButton(imageButtons, "Open Images...", new ScientiFig_$119(this));
+        rotateButton = createButton(imageButtons, "Rotate +90", new ScientiFigActionListener82(this));
+        flipHorizontalButton = createButton(imageButtons, "Flip Horizontally", new ScientiFigActionListener83(this));
+        flipVerticalButton = createButton(imageButtons, "Flip Vertically", new ScientiFigActionListener84(this));
+        JPanel imagePanel = new JPanel(new BorderLayout());
+        imagePanel.add(imageButtons, BorderLayout.NORTH);
+        imagePanel.add(contentScroll, BorderLayout.CENTER);
+        imagePanel.add(previewScroll, BorderLayout.SOUTH);
+        JPanel figureControls = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        newFigureButton = createButton(figureControls, "New Figure", new ScientiFigActionListener85(this));
+        addRowButton = createButton(figureControls, "Add As Row", new ScientiFigActionListener86(this));
+        addColumnButton = createButton(figureControls, "Add As Column", new ScientiFigActionListener87(this));
+        figureControls.add(new JLabel("Spacing"));
         spacingSpinner = new JSpinner(new SpinnerNumberModel(10, 0, 500, 1));
         spacingSpinner.addChangeListener(new ScientiFigChangeListener88(this));
-        jpanel2.add(spacingSpinner);
+        figureControls.add(spacingSpinner);
         layoutChoice = new JComboBox<>(new String[] {
             Montage.SAME_HEIGHT, Montage.ORIGINAL_SIZE
         });
         layoutChoice.addActionListener(new ScientiFigActionListener89(this));
-        jpanel2.add(layoutChoice);
-        createButton(jpanel2, "Background...", new ScientiFig_$138(this));
-        createButton(jpanel2, "Export Figures...", new ScientiFig_$123(this));
-        createButton(jpanel2, "FiguR", new ScientiFig_$124(this));
-        createButton(jpanel2, "Help", new ScientiFig_$136(this));
+        figureControls.add(layoutChoice);
+        createButton(figureControls, "Background...", new ScientiFig_$138(this));
+        createButton(figureControls, "Export Figures...", new ScientiFig_$123(this));
+        createButton(figureControls, "FiguR", new ScientiFig_$124(this));
+        createButton(figureControls, "Help", new ScientiFig_$136(this));
         figureTabs = new JTabbedPane();
         figureTabs.setPreferredSize(new Dimension(700, 500));
         figureTabs.addChangeListener(new ScientiFigChangeListener91(this));
-        getContentPane().add(jpanel1, BorderLayout.WEST);
-        getContentPane().add(jpanel2, BorderLayout.NORTH);
+        getContentPane().add(imagePanel, BorderLayout.WEST);
+        getContentPane().add(figureControls, BorderLayout.NORTH);
         getContentPane().add(figureTabs, BorderLayout.CENTER);
         primaryShortcutTarget = addRowButton;
         secondaryShortcutTarget = addColumnButton;
@@ -151,19 +151,19 @@ public class ScientiFig_ extends JFrame
         pack();
     }
 
-    JButton createButton(JComponent jcomponent, String s, ActionListener actionlistener)
+    JButton createButton(JComponent jcomponent, String label, ActionListener actionlistener)
     {
-        JButton jbutton = new JButton(s);
+        JButton jbutton = new JButton(label);
         jbutton.addActionListener(actionlistener);
         jcomponent.add(jbutton);
         return jbutton;
     }
 
-    void bindShortcut(int i, Action action)
+    void bindShortcut(int key, Action action)
     {
-        Object obj = action.getValue(Action.NAME);
-        getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(i, InputEvent.CTRL_DOWN_MASK), obj);
-        getRootPane().getActionMap().put(obj, action);
+        Object name = action.getValue(Action.NAME);
+        getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(key, InputEvent.CTRL_DOWN_MASK), name);
+        getRootPane().getActionMap().put(name, action);
     }
 
     void performShortcut(AbstractButton abstractbutton)
@@ -180,17 +180,17 @@ public class ScientiFig_ extends JFrame
      * Opens one image file through ImageJ into "Panel content"; the last file of a batch redraws
      * the list.
      */
-    void load(String s, boolean flag)
+    void load(String path, boolean redrawList)
         throws Exception
     {
-        ImagePlus imageplus = IJ.openImage(s);
+        ImagePlus imageplus = IJ.openImage(path);
         if(imageplus == null)
         {
-            CommonUtils.showMessage("Could Not Open " + s);
+            CommonUtils.showMessage("Could Not Open " + path);
             return;
         }
         contentModel.addElement(new SerializableBufferedImage2(imageplus.getBufferedImage()));
-        if(flag)
+        if(redrawList)
             SwingUtilities.invokeLater(new ScientiFig_$145(this));
     }
 
@@ -229,31 +229,31 @@ public class ScientiFig_ extends JFrame
      */
     static void buttonActionPerformed(ScientiFig_ scientifig_, ActionEvent actionevent)
     {
-        Object obj = actionevent.getSource();
-        if(obj == scientifig_.rotateButton || obj == scientifig_.flipHorizontalButton || obj == scientifig_.flipVerticalButton)
+        Object source = actionevent.getSource();
+        if(source == scientifig_.rotateButton || source == scientifig_.flipHorizontalButton || source == scientifig_.flipVerticalButton)
         {
             if(!(scientifig_.lastSelection instanceof SerializableBufferedImage2))
                 return;
-            ((SerializableBufferedImage2)scientifig_.lastSelection).applyTransform(((AbstractButton)obj).getText());
+            ((SerializableBufferedImage2)scientifig_.lastSelection).applyTransform(((AbstractButton)source).getText());
             scientifig_.applyLastSelection();
             SwingUtilities.invokeLater(new ScientiFig_$145(scientifig_));
             scientifig_.refreshDisplay();
         }
         else
-        if(obj == scientifig_.newFigureButton)
+        if(source == scientifig_.newFigureButton)
         {
-            String s = "Figure " + (scientifig_.montages.size() + 1);
-            activeFigure = new Montage(s, scientifig_.contentModel);
-            scientifig_.montages.put(s, activeFigure);
+            String name = "Figure " + (scientifig_.montages.size() + 1);
+            activeFigure = new Montage(name, scientifig_.contentModel);
+            scientifig_.montages.put(name, activeFigure);
             applySettings(scientifig_, actionevent);
-            scientifig_.figureTabs.addTab(s, new JScrollPane(new JLabel()));
+            scientifig_.figureTabs.addTab(name, new JScrollPane(new JLabel()));
             scientifig_.figureTabs.setSelectedIndex(scientifig_.figureTabs.getTabCount() - 1);
         }
         else
-        if(obj == scientifig_.addRowButton || obj == scientifig_.addColumnButton)
-            SwingUtilities.invokeLater(new ScientiFig_$146(scientifig_, obj));
+        if(source == scientifig_.addRowButton || source == scientifig_.addColumnButton)
+            SwingUtilities.invokeLater(new ScientiFig_$146(scientifig_, source));
         else
-        if(obj == scientifig_.layoutChoice)
+        if(source == scientifig_.layoutChoice)
         {
             applySettings(scientifig_, actionevent);
             scientifig_.refreshDisplay();
@@ -301,9 +301,9 @@ public class ScientiFig_ extends JFrame
         jfilechooser.setMultiSelectionEnabled(true);
         if(jfilechooser.showOpenDialog(scientifig_) != JFileChooser.APPROVE_OPTION)
             return;
-        File[] afile = jfilechooser.getSelectedFiles();
-        for(int i = 0; i < afile.length; i++)
-            scientifig_.loader.execute(new ScientiFig_$143(scientifig_, afile[i].getPath(), i == afile.length - 1));
+        File[] files = jfilechooser.getSelectedFiles();
+        for(int i = 0; i < files.length; i++)
+            scientifig_.loader.execute(new ScientiFig_$143(scientifig_, files[i].getPath(), i == files.length - 1));
     }
 
     /**
@@ -351,10 +351,10 @@ public class ScientiFig_ extends JFrame
     {
 
         @Override
-        public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean flag1)
+        public Component getListCellRendererComponent(JList jlist, Object value, int index, boolean selected, boolean focused)
         {
-            SerializableBufferedImage2 serializablebufferedimage2 = (SerializableBufferedImage2)obj;
-            return super.getListCellRendererComponent(jlist, "Image " + (i + 1) + "  (" + serializablebufferedimage2.getWidth() + " x " + serializablebufferedimage2.getHeight() + ")", i, flag, flag1);
+            SerializableBufferedImage2 image = (SerializableBufferedImage2)value;
+            return super.getListCellRendererComponent(jlist, "Image " + (index + 1) + "  (" + image.getWidth() + " x " + image.getHeight() + ")", index, selected, focused);
         }
     }
 
