@@ -24,9 +24,9 @@ class FiguR_$54
             // Size is reread so centering uses the size the window actually took.
             dimension = figur_.getSize();
         }
-        Dimension dimension1 = FiguR_.getScreenSize();
+        Dimension screen = FiguR_.getScreenSize();
         // Centering example: a 1920x1080 screen and 1024x800 window gives location 448,140.
-        figur_.setLocation((dimension1.width - dimension.width) / 2, (dimension1.height - dimension.height) / 2);
+        figur_.setLocation((screen.width - dimension.width) / 2, (screen.height - dimension.height) / 2);
         if(!figur_.isVisible())
             figur_.setVisible(true);
         owner.sharedContent = figur_.sharedContent;

@@ -13,12 +13,12 @@ final class FiguR_$55
     public void run()
     {
         FiguR_ figur_ = FiguR_.getInstance();
-        Dimension dimension = FiguR_.getScreenSize();
+        Dimension screen = FiguR_.getScreenSize();
         // Size is forced unconditionally here, unlike the minimum-only check elsewhere.
         figur_.setSize(1024, 800);
-        Dimension dimension1 = figur_.getSize();
+        Dimension size = figur_.getSize();
         // Integer halving; a window larger than the screen gets a negative offset.
-        figur_.setLocation((dimension.width - dimension1.width) / 2, (dimension.height - dimension1.height) / 2);
+        figur_.setLocation((screen.width - size.width) / 2, (screen.height - size.height) / 2);
         figur_.setVisible(true);
     }
 

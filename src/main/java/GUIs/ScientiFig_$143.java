@@ -7,14 +7,14 @@ class ScientiFig_$143 implements Runnable
  {
   
      final String name;
-     final boolean flag;
+     final boolean redrawList;
      final ScientiFig_ owner;
   
    ScientiFig_$143(ScientiFig_ paramScientiFig_, String paramString, boolean paramBoolean)
    {
        this.owner = paramScientiFig_;
        this.name = paramString;
-       this.flag = paramBoolean;
+       this.redrawList = paramBoolean;
    }
 
   @Override
@@ -23,7 +23,7 @@ class ScientiFig_$143 implements Runnable
      // Any exception from load is caught and its stack trace printed to standard error; run never
      // throws.
      try {
-        owner.load(this.name, this.flag);
+        owner.load(this.name, this.redrawList);
      } catch (Exception e)
      {
         StringWriter sw = new StringWriter();

@@ -31,14 +31,14 @@ class ScientiFig_$144 implements Runnable
      pm.setMillisToDecideToPopup(0);
      pm.setMillisToPopup(0);
      pm.setProgress(0);
-     int cpt = 0;
+     int count = 0;
      for (Map.Entry entry : (Set<Map.Entry>) owner.montages.entrySet())
      {
         // Progress is set before each export, so it lags one montage: total 4 gives 0, 25, 50, 75,
         // then 100 after the loop.
-        pm.setProgress((int)(100.0 * cpt / this.total));
+        pm.setProgress((int)(100.0 * count / this.total));
         ((Montage)entry.getValue()).exportTo(this.folder);
-        ++cpt;
+        ++count;
      }
      pm.setProgress(100);
      pm.close();
