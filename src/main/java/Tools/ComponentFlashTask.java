@@ -15,24 +15,24 @@ class ComponentFlashTask extends TimerTask{
 	int maxTicks = 10;
 	int tickCount = 0;
 	final ComponentBlinker owner;
-	ComponentFlashTask(ComponentBlinker b, Component s){
-		owner = b;
-		target = s;
+	ComponentFlashTask(ComponentBlinker blinker, Component component){
+		owner = blinker;
+		target = component;
 	}
 	
 	public void run(){
 		try{
 			// highlight on even ticks, cleared on odd ones
-			MyRectangle2D.Double s = null;
+			MyRectangle2D.Double highlight = null;
 			if (tickCount % 2 == 0){
-			s = new MyRectangle2D.Double(ComponentBlinker.boundsOf(target));
-			s.setColor(65280);
-			s.setAlpha(0.3f);
+			highlight = new MyRectangle2D.Double(ComponentBlinker.boundsOf(target));
+			highlight.setColor(65280);
+			highlight.setAlpha(0.3f);
 			}
 			
 			// With maxTicks 10, tick 9 is odd, so the highlight is cleared before finish and the
 			// timer is cancelled.
-			owner.overlay.setHighlight(s);
+			owner.overlay.setHighlight(highlight);
 			owner.overlay.repaint();
 			
 			tickCount++;
