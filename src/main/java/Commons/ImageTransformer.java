@@ -33,7 +33,7 @@ public class ImageTransformer {
 	}
 
 	BufferedImage draw(BufferedImage image, AffineTransform transform, int width, int height) {
-		BufferedImage result = new PixelImage(width, height, BufferedImage.TYPE_INT_RGB);
+		BufferedImage result = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g2d = result.createGraphics();
 		g2d.drawImage(image, transform, null);
 		g2d.dispose();

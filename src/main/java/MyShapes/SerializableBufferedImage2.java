@@ -1,7 +1,6 @@
 package MyShapes;
 
 import Commons.ImageTransformer;
-import Commons.PixelImage;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -35,7 +34,7 @@ public class SerializableBufferedImage2 implements Serializable {
 		height = image.getHeight();
 		// Any input is redrawn as TYPE_INT_RGB, so each pixel is one packed RGB int and alpha is
 		// dropped.
-		BufferedImage rgbImage = new PixelImage(width, height, BufferedImage.TYPE_INT_RGB);
+		BufferedImage rgbImage = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 		Graphics2D gr = rgbImage.createGraphics();
 		gr.drawImage(image, 0, 0, null);
 		// Row stride is width, so pixel (x, y) sits at y*width + x; in a 100-wide image, (3, 2) is
@@ -59,7 +58,7 @@ public class SerializableBufferedImage2 implements Serializable {
 	/** Rebuilds the image from the stored pixels, e.g. after deserialization. */
 	public BufferedImage createImage() {
 		if(pixels == null) return null;
-		BufferedImage image = new PixelImage(width, height, BufferedImage.TYPE_INT_RGB);
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 		image.setRGB(0, 0, width, height, pixels, 0, width);
 		return image;
 	}
